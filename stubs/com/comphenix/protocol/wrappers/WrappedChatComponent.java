@@ -1,0 +1,7 @@
+// ProtocolLib stand-in.
+package com.comphenix.protocol.wrappers;
+
+public class WrappedChatComponent
+{
+	public static WrappedChatComponent fromText(String text) { return new WrappedChatComponent(); }
+}
