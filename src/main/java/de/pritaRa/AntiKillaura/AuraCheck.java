@@ -67,7 +67,7 @@ public class AuraCheck
                 // putKilled always has an entry for checked, so this is non-zero after at least
                 // one hit.
                 if ((result.get(AuraCheck.this.checked).intValue() != 0)) {
-                	AntiKillaura.checkamount.put(AuraCheck.this.checked, AntiKillaura.checkamount.get(AuraCheck.this.checked) + 1);
+                	AntiKillaura.checkamount.put(AuraCheck.this.checked, AntiKillaura.checkamount.getOrDefault(AuraCheck.this.checked, 0) + 1);
                 	if(!AntiKillaura.hacker.contains(AuraCheck.this.checked)) {
                 		AntiKillaura.hacker.add(AuraCheck.this.checked);
                 	}
