@@ -45,14 +45,14 @@ public class AuraCheck
             WrapperPlayServerNamedEntitySpawn wrapper = getWrapper(this.checked.getLocation().subtract(AntiKillaura.getVector(this.checked)).toVector(), this.plugin);
             // Keyed by entity id; false means not yet hit. Putting the same id again keeps one
             // entry.
-            this.entitiesSpawned.put(Integer.valueOf(wrapper.getEntityId()), Boolean.valueOf(false));
+            this.entitiesSpawned.put(wrapper.getEntityId(), false);
             wrapper.sendPacket(this.checked);
             // The client needs the profile from ADD_PLAYER to show a named entity, so the spawn is
             // sent again after it.
             WrapperPlayServerPlayerInfo infoWrapper = getInfoWrapper(wrapper.getPlayerUuid(), EnumWrappers.PlayerInfoAction.ADD_PLAYER);
             infoWrapper.sendPacket(this.checked);
             wrapper.sendPacket(this.checked);
-            this.entitiesSpawned.put(Integer.valueOf(wrapper.getEntityId()), Boolean.valueOf(false));
+            this.entitiesSpawned.put(wrapper.getEntityId(), false);
             // REMOVE_PLAYER is matched by UUID, so it removes the tab-list entry even though the
             // profile name is rerolled.
             WrapperPlayServerPlayerInfo RemoveinfoWrapper = getInfoWrapper(wrapper.getPlayerUuid(), EnumWrappers.PlayerInfoAction.REMOVE_PLAYER);
@@ -66,7 +66,7 @@ public class AuraCheck
                 AuraCheck.this.plugin.remove(AuraCheck.this.checked.getUniqueId());
                 // putKilled always has an entry for checked, so this is non-zero after at least
                 // one hit.
-                if ((result.get(AuraCheck.this.checked).intValue() != 0)) {
+                if (result.get(AuraCheck.this.checked) != 0) {
                 	AntiKillaura.checkamount.put(AuraCheck.this.checked, AntiKillaura.checkamount.getOrDefault(AuraCheck.this.checked, 0) + 1);
                 	if(!AntiKillaura.hacker.contains(AuraCheck.this.checked)) {
                 		AntiKillaura.hacker.add(AuraCheck.this.checked);
@@ -94,8 +94,8 @@ public class AuraCheck
      */
     public void markAsKilled(Integer value) {
         if (this.entitiesSpawned.containsKey(value)) {
-            this.entitiesSpawned.put(value, Boolean.valueOf(true));
-            kill(value.intValue()).sendPacket(this.checked);
+            this.entitiesSpawned.put(value, true);
+            kill(value).sendPacket(this.checked);
         }
     }
 
@@ -106,14 +106,14 @@ public class AuraCheck
     public HashMap<Player, Integer> putKilled() {
         int killed = 0;
         for (Map.Entry<Integer, Boolean> entry : this.entitiesSpawned.entrySet()) {
-            if (entry.getValue().booleanValue())
+            if (entry.getValue())
                 ++killed;
             else
-                if (this.checked.isOnline()) kill(entry.getKey().intValue()).sendPacket(this.checked);
+                if (this.checked.isOnline()) kill(entry.getKey()).sendPacket(this.checked);
         }
         this.entitiesSpawned.clear();
         HashMap<Player, Integer> killedentities = new HashMap<Player, Integer>();
-        killedentities.put(this.checked, Integer.valueOf(killed));
+        killedentities.put(this.checked, killed);
         return killedentities;
     }
 
@@ -127,9 +127,9 @@ public class AuraCheck
         wrapper.setPitch(-45.0F);
 
         WrappedDataWatcher watcher = new WrappedDataWatcher();
-        watcher.setObject(0, Byte.valueOf((byte)32));
-        watcher.setObject(6, Float.valueOf(0.5F));
-        watcher.setObject(11, Byte.valueOf((byte)1));
+        watcher.setObject(0, (byte)32);
+        watcher.setObject(6, 0.5F);
+        watcher.setObject(11, (byte)1);
         wrapper.setMetadata(watcher);
         return wrapper;
     }
