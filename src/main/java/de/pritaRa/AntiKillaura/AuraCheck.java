@@ -55,8 +55,8 @@ public class AuraCheck
             this.entitiesSpawned.put(wrapper.getEntityId(), false);
             // REMOVE_PLAYER is matched by UUID, so it removes the tab-list entry even though the
             // profile name is rerolled.
-            WrapperPlayServerPlayerInfo RemoveinfoWrapper = getInfoWrapper(wrapper.getPlayerUuid(), EnumWrappers.PlayerInfoAction.REMOVE_PLAYER);
-            RemoveinfoWrapper.sendPacket(this.checked);
+            WrapperPlayServerPlayerInfo removeInfoWrapper = getInfoWrapper(wrapper.getPlayerUuid(), EnumWrappers.PlayerInfoAction.REMOVE_PLAYER);
+            removeInfoWrapper.sendPacket(this.checked);
         }
         // Evaluate hits on the fake entities after 10 ticks
         Bukkit.getScheduler().runTaskLater(this.plugin, new Runnable(){
