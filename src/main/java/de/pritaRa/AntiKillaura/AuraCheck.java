@@ -141,7 +141,7 @@ public class AuraCheck
         // Name is a number from 0 to 19999 plus "as", for example "1234as".
         WrappedGameProfile profile = new WrappedGameProfile(playeruuid, new Random().nextInt(20000) + "as");
         PlayerInfoData data = new PlayerInfoData(profile, 1, EnumWrappers.NativeGameMode.SURVIVAL, WrappedChatComponent.fromText(new Random().nextInt(20000) + "as"));
-        List listdata = new ArrayList();
+        List<PlayerInfoData> listdata = new ArrayList<>();
         listdata.add(data);
         wrapper.setData(listdata);
         return wrapper;
